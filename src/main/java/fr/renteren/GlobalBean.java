@@ -1,0 +1,7 @@
+package fr.renteren;
+
+import java.io.Serializable;
+
+public class GlobalBean implements Serializable {
+
+}

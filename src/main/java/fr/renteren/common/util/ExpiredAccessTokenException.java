@@ -1,0 +1,5 @@
+package fr.renteren.common.util;
+
+public class ExpiredAccessTokenException extends Exception {
+    
+}

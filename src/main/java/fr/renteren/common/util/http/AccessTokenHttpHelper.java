@@ -1,0 +1,78 @@
+package fr.renteren.common.util.http;
+
+import android.util.Log;
+
+import fr.renteren.Profiles;
+import fr.renteren.common.util.KoException;
+import fr.renteren.model.response.AccessTokenReply;
+import fr.renteren.model.response.UserPreferencesReply;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AccessTokenHttpHelper {
+    private static final String TAG = AccessTokenHttpHelper.class.getSimpleName();
+
+    public static AccessTokenReply extractErrorReply(KoException koException) {
+        AccessTokenReply reply = new AccessTokenReply();
+        JSONObject json = null;
+        try {
+            json = new JSONObject(koException.getResponse());
+            reply.setStatus(koException.getStatus());
+            reply.setError(json.getString("error"));
+        } catch (JSONException e) {
+            if (Profiles.ERROR) {
+                Log.e(TAG, "✘ WTF Parsing problem", e);
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * Parses a reply holding "status", "token" and optional "extras".
+     */
+	public static AccessTokenReply extractReply(String jwlReplyString) {
+		AccessTokenReply accessTokenReply = new AccessTokenReply();
+		JSONObject accessTokenJSONObject = null;
+		try {
+			accessTokenJSONObject = new JSONObject(jwlReplyString);
+			accessTokenReply.setStatus(Integer.valueOf(accessTokenJSONObject.getString("status")));
+			accessTokenReply.setAccessToken(accessTokenJSONObject.getString("token"));
+			accessTokenReply.setExtras(extractExtras(accessTokenJSONObject));
+		} catch (JSONException e) {
+			if (Profiles.ERROR) {
+				Log.e(TAG, "✘ WTF Parsing problem", e);
+			}
+		}
+		return accessTokenReply;
+	}
+
+	private static Map<String, Object> extractExtras(JSONObject accessTokenJSONObject) {
+		JSONObject preferencessJsonObject = null;
+		try {
+			preferencessJsonObject = accessTokenJSONObject.getJSONObject("extras");
+			Map<String, Object> mapOfExtras = new HashMap<String, Object>();
+
+			JSONObject userPrefereneJsonObject = null;
+			try {
+				userPrefereneJsonObject = preferencessJsonObject.getJSONObject("UserPreferencesReply");
+				UserPreferencesReply userPreferencesReply = new UserPreferencesReply();
+				userPreferencesReply.setDesktopNotification(userPrefereneJsonObject.getBoolean("desktopNotification"));
+				userPreferencesReply.setRecordMessages(userPrefereneJsonObject.getBoolean("recordMessages"));
+				mapOfExtras.put("UserPreferencesReply", userPreferencesReply);
+			} catch (JSONException e) {}
+
+			try {
+				String displayName = preferencessJsonObject.getString("displayName");
+				mapOfExtras.put("displayName", displayName);
+			} catch (Exception e) {}
+			return mapOfExtras;
+		} catch (JSONException e) {
+		}
+		return null;
+	}
+
+}

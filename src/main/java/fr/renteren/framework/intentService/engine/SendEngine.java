@@ -1,0 +1,92 @@
+package fr.renteren.framework.intentService.engine;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import fr.renteren.Profiles;
+import fr.renteren.framework.SimHelper;
+import fr.renteren.model.SmsBean;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class SendEngine {
+
+    public static final String TAG = SendEngine.class.getSimpleName();
+
+    public static void send(SmsBean sms_bean,
+                            Set<Long> parts_ids,
+                            ArrayList<String> messageParts,
+                            boolean wantFinalSendReport,
+                            Context context,
+                            Class sentReceiverClass,
+                            Class deliveryReceiverClass) {
+
+        try {
+            ArrayList<PendingIntent> sentPendingIntents     = new ArrayList<>();
+            ArrayList<PendingIntent> deliveryPendingIntents = wantFinalSendReport ? new ArrayList<>() : null;
+
+            for (long partId : parts_ids) {
+                Bundle partIdBundle = new Bundle();
+
+                partIdBundle.putLong("part__id", partId);
+                partIdBundle.putInt("parts_count", parts_ids.size());
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("sms_bean", sms_bean);
+                partIdBundle.putBundle("sms_bean_bundle", bundle);
+
+                /* SENT callback */
+                Intent sentIntent = new Intent(context, sentReceiverClass);
+                sentIntent.putExtras(partIdBundle);
+                PendingIntent sentPendingIntent = PendingIntent.getBroadcast(context,
+                                                                             IDGenerator.nextValue(),
+                                                                             sentIntent,
+                                                                             PendingIntent.FLAG_UPDATE_CURRENT);
+                sentPendingIntents.add(sentPendingIntent);
+                /* DELIVERED callback */
+                if (wantFinalSendReport) {
+                    Intent deliveryIntent = new Intent(context, deliveryReceiverClass);
+                    deliveryIntent.putExtras(partIdBundle);
+                    PendingIntent deliveryPendingIntent = PendingIntent.getBroadcast(context,
+                                                                                     IDGenerator.nextValue(),
+                                                                                     deliveryIntent,
+                                                                                     PendingIntent.FLAG_UPDATE_CURRENT);
+                    deliveryPendingIntents.add(deliveryPendingIntent);
+                }
+            }
+
+            SimHelper.sendSms(sms_bean.getDestination(),
+                              sms_bean.getSimSlotIndex(),
+                              messageParts,
+                              sentPendingIntents,
+                              deliveryPendingIntents,
+                              context);
+
+            if(Profiles.INFO) {
+                Log.i(TAG, TextUtils.expandTemplate("★ SMS has been pushed to the carrier. Num: ^1 Msg: ^2",
+                  sms_bean.getDestination(),
+                  sms_bean.getMessage()).toString());
+            }
+        } catch (Exception e) {
+            if(Profiles.ERROR) {
+                Log.e(TAG, "✘ Unable to send SMS. 'To': " + sms_bean.getDestination() + " 'body': " + sms_bean, e);
+            }
+        }
+    }
+
+    /**
+     * Generates sequential integer id values used as pending intent request codes
+     */
+    private static class IDGenerator {
+        private static final AtomicInteger counter = new AtomicInteger();
+
+        public static int nextValue() {
+            return counter.getAndIncrement();
+        }
+    }
+}
