@@ -14,7 +14,6 @@ import fr.renteren.framework.intentService.engine.SendEngine;
 import fr.renteren.model.SmsBean;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 
 public class SendEngineIntentService extends IntentService {
@@ -47,9 +46,9 @@ public class SendEngineIntentService extends IntentService {
         SmsBean smsBean = (SmsBean)leBundle.getBundle("sms_bean_bundle").getSerializable("sms_bean");
 
         // get all sms parts
-        HashSet<Integer> part__ids = (HashSet)leBundle.getBundle("sms_bean_bundle").getSerializable("part__ids");
+        HashSet<Long> part__ids = (HashSet)leBundle.getBundle("sms_bean_bundle").getSerializable("part__ids");
 
-        ArrayList<HashMap<String,Object>> parts = (ArrayList)leBundle.getBundle("sms_bean_bundle").getSerializable("parts");
+        ArrayList<String> parts = (ArrayList)leBundle.getBundle("sms_bean_bundle").getSerializable("parts");
 
         // is the delivery report wanted by any chance?
         boolean isDeliveryReportWanted = intent.getBooleanExtra("is_delivery_report_wanted", true);
