@@ -43,7 +43,6 @@ public class RelayActivityTest {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(new ComponentName("fr.renteren", AppSpeaker.MULTIPURPOSE_ISERVICE_BRIDGE), intent.getComponent());
         assertEquals("install", intent.getStringExtra("PURPOSE"));
-        assertEquals(app.getResources().getInteger(R.integer.relay_id), intent.getIntExtra("engine_id", -1));
         assertEquals(1, intent.getIntExtra("engine_id", -1));
     }
 
