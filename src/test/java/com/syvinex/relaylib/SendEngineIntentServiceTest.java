@@ -117,9 +117,16 @@ public class SendEngineIntentServiceTest {
     }
 
     @Test
-    public void emptyDestinationSendsNothingAndTheServiceGoesOn() {
+    public void emptyDestinationSendsNothingReportsEachPartFailedAndTheServiceGoesOn() {
         assertNull(sendGranted(request("", 0, true)));
         assertEquals(1, PrefManager.getSmsCount(app));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int part = 0; part < PART_IDS.size(); part++) {
+            Intent report = shadowOf(app).getNextStartedService();
+            assertEquals(AppSpeaker.REPORTING_ISERVICE_BRIDGE, report.getComponent().getClassName());
+            assertEquals("GENERIC_FAILURE errorCode=0", report.getStringExtra("sending_status"));
+        }
     }
 
     @Test

@@ -157,5 +157,15 @@ public class StoredSmsTest {
         }
         assertEquals(6, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name != 'sqlite_sequence' AND name != 'android_metadata'", null));
         assertEquals(4, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM sqlite_master WHERE type = 'index' AND name LIKE 'index_%'", null));
+
+        ContentValues sms = new ContentValues();
+        sms.put(T_Smsbean.COLUMN_STATUS, 3);
+        sms.put("sim_slot_index", 1);
+        sms.put(T_Smsbean.COLUMN_RECEIVED_DATE_TIME, 1700000000000L);
+        db.insert(T_Smsbean.TABLE_NAME, null, sms);
+        cursor = db.query(T_Smsbean.TABLE_NAME, null, null, null, null, null, null);
+        cursor.moveToFirst();
+        assertEquals(3, cursor.getInt(T_Smsbean.INDEX_STATUS));
+        assertEquals(1700000000000L, cursor.getLong(T_Smsbean.INDEX_TIMESTAMP));
     }
 }

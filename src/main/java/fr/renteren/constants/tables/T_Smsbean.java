@@ -28,6 +28,6 @@ public interface T_Smsbean {
     int INDEX_DESTINATION = 2;
     int INDEX_MESSAGE = 3;
     int INDEX_STATUS = 4;
-    int INDEX_TIMESTAMP= 5;
+    int INDEX_TIMESTAMP= 6;
 
 }

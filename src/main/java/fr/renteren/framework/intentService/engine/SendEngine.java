@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.SmsManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -27,8 +28,8 @@ public class SendEngine {
                             Class sentReceiverClass,
                             Class deliveryReceiverClass) {
 
+        ArrayList<PendingIntent> sentPendingIntents = new ArrayList<>();
         try {
-            ArrayList<PendingIntent> sentPendingIntents     = new ArrayList<>();
             ArrayList<PendingIntent> deliveryPendingIntents = wantFinalSendReport ? new ArrayList<>() : null;
 
             for (long partId : parts_ids) {
@@ -76,14 +77,23 @@ public class SendEngine {
             if(Profiles.ERROR) {
                 Log.e(TAG, "✘ Unable to send SMS. 'To': " + sms_bean.getDestination() + " 'body': " + sms_bean, e);
             }
+            // report the failure through the SENT callbacks, as the carrier does
+            try {
+                for (PendingIntent sentPendingIntent : sentPendingIntents) {
+                    sentPendingIntent.send(SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+                }
+            } catch (PendingIntent.CanceledException canceled) {
+                if(Profiles.ERROR) Log.e(TAG, "✘ Unable to report the SMS failure.", canceled);
+            }
         }
     }
 
     /**
-     * Generates sequential integer id values used as pending intent request codes
+     * Generates sequential integer id values used as pending intent request codes.
+     * Starts from the clock so that a restarted process doesn't reuse the codes of pending intents still awaiting their reports.
      */
     private static class IDGenerator {
-        private static final AtomicInteger counter = new AtomicInteger();
+        private static final AtomicInteger counter = new AtomicInteger((int) System.currentTimeMillis());
 
         public static int nextValue() {
             return counter.getAndIncrement();
