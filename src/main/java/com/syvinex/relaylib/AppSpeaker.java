@@ -19,7 +19,7 @@ public class AppSpeaker {
 
     public static final String PKG = "fr.renteren";
     // NOTE these FQCNs as string do not provide compile safety. ALTERNATIVE: creating a 'sharable' java library module and putting classes there.
-    public static final String MAIN_ACITIVITY = "fr.renteren.framework.activities.main.MainActivity";
+    public static final String MAIN_ACTIVITY = "fr.renteren.framework.activities.main.MainActivity";
     public static final String REPORTING_ISERVICE_BRIDGE = "fr.renteren.framework.intentService.ReportingIServiceBridge";
     public static final String MULTIPURPOSE_ISERVICE_BRIDGE = "fr.renteren.framework.intentService.MultipurposeIServiceBridge";
 
@@ -28,12 +28,12 @@ public class AppSpeaker {
 
     public static void sendMyEngineId(Context context) {
 
-        int engine_Id = context.getResources().getInteger(R.integer.relay_id); // this value is defined in the integer resources.
+        int engineId = context.getResources().getInteger(R.integer.relay_id); // this value is defined in the integer resources.
 
         Intent mainAppIntent = new Intent(); // Start core renteRen app with intent extras
 
         mainAppIntent.putExtra("PURPOSE", "install");
-        mainAppIntent.putExtra("engine_id", engine_Id); // who am I (which engine id)
+        mainAppIntent.putExtra("engine_id", engineId); // who am I (which engine id)
 
         mainAppIntent.setComponent(new ComponentName(PKG, MULTIPURPOSE_ISERVICE_BRIDGE));
 

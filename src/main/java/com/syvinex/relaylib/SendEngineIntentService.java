@@ -42,13 +42,13 @@ public class SendEngineIntentService extends IntentService {
         if (Profiles.DEBUG) Log.i(TAG, "★ Relay engine_id started.");
 
         // get sms data
-        Bundle leBundle = intent.getExtras();
-        SmsBean smsBean = (SmsBean)leBundle.getBundle("sms_bean_bundle").getSerializable("sms_bean");
+        Bundle extras = intent.getExtras();
+        SmsBean smsBean = (SmsBean)extras.getBundle("sms_bean_bundle").getSerializable("sms_bean");
 
         // get all sms parts
-        HashSet<Long> part__ids = (HashSet)leBundle.getBundle("sms_bean_bundle").getSerializable("part__ids");
+        HashSet<Long> partIds = (HashSet)extras.getBundle("sms_bean_bundle").getSerializable("part__ids");
 
-        ArrayList<String> parts = (ArrayList)leBundle.getBundle("sms_bean_bundle").getSerializable("parts");
+        ArrayList<String> parts = (ArrayList)extras.getBundle("sms_bean_bundle").getSerializable("parts");
 
         // is the delivery report wanted by any chance?
         boolean isDeliveryReportWanted = intent.getBooleanExtra("is_delivery_report_wanted", true);
@@ -58,7 +58,7 @@ public class SendEngineIntentService extends IntentService {
 
         if (Profiles.DEBUG) Log.i(TAG, "★ Relay " + relayId + " is going to send SMS: " + smsBean.toString());
 
-        SendEngine.send(smsBean, part__ids, parts, isDeliveryReportWanted, this, SmsPartSentBroadcastReceiver.class, SmsPartDeliveryBroadcastReceiver.class);
+        SendEngine.send(smsBean, partIds, parts, isDeliveryReportWanted, this, SmsPartSentBroadcastReceiver.class, SmsPartDeliveryBroadcastReceiver.class);
 
         // update sms count
         PrefManager.setSmsCount(PrefManager.getSmsCount(this) + 1, this);

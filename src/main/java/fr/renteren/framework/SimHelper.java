@@ -90,22 +90,22 @@ public class SimHelper {
 
     @TargetApi(22)
     private static void doSendSms(String phoneNumber, int slotIndex, ArrayList<String> body, ArrayList<PendingIntent> sentIntent, ArrayList<PendingIntent> deliveryIntent, Context context) {
-        SmsManager smsMgrVar;
+        SmsManager smsManager;
         if(Build.VERSION.SDK_INT >= 22) {
             int subscriptionId = getSubscriptionIdBySlotIndex(slotIndex, context);
             if (subscriptionId >= 0) {
-                smsMgrVar = SmsManager.getSmsManagerForSubscriptionId(subscriptionId);
-                if (smsMgrVar != null) {
+                smsManager = SmsManager.getSmsManagerForSubscriptionId(subscriptionId);
+                if (smsManager != null) {
                     if(Profiles.INFO) Log.i(TAG, "★ SMS sent using SIM with subscription id: " + subscriptionId + " and slot: " + slotIndex);
-                    smsMgrVar.sendMultipartTextMessage(phoneNumber, null, body, sentIntent, deliveryIntent);
+                    smsManager.sendMultipartTextMessage(phoneNumber, null, body, sentIntent, deliveryIntent);
                 }
             } else {
-                smsMgrVar = SmsManager.getDefault();
-                smsMgrVar.sendMultipartTextMessage(phoneNumber, null, body, sentIntent, deliveryIntent);
+                smsManager = SmsManager.getDefault();
+                smsManager.sendMultipartTextMessage(phoneNumber, null, body, sentIntent, deliveryIntent);
             }
         } else {
-            smsMgrVar = SmsManager.getDefault();
-            smsMgrVar.sendMultipartTextMessage(phoneNumber, null, body, sentIntent, deliveryIntent);
+            smsManager = SmsManager.getDefault();
+            smsManager.sendMultipartTextMessage(phoneNumber, null, body, sentIntent, deliveryIntent);
         }
 
     }

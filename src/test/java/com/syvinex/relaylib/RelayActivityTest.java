@@ -82,7 +82,7 @@ public class RelayActivityTest {
 
     @Test
     public void logoTapOpensRenterenAndSendsEngineIdWhenInstalled() {
-        ComponentName main = new ComponentName("fr.renteren", AppSpeaker.MAIN_ACITIVITY);
+        ComponentName main = new ComponentName("fr.renteren", AppSpeaker.MAIN_ACTIVITY);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
         RelayActivity activity = startGranted();
 

@@ -16,9 +16,9 @@ public class ForegroundNotifHelper {
 
     /**
      * On Android O and later, puts the service in the foreground with a persistent notification.
-     * @param appContext The service to put in the foreground
+     * @param service The service to put in the foreground
      */
-    public static void startServiceOreoCondition(IntentService appContext){
+    public static void startServiceOreoCondition(IntentService service){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             String NOTIFICATION_CHANNEL_ID = "NOTIFICATION_CHANNEL";
@@ -33,10 +33,10 @@ public class ForegroundNotifHelper {
             notificationChannel.enableLights(false);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.enableVibration(false);
-            NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            Notification notification = new NotificationCompat.Builder(appContext, NOTIFICATION_CHANNEL_ID)
+            Notification notification = new NotificationCompat.Builder(service, NOTIFICATION_CHANNEL_ID)
                     .setOngoing(true)
                     .setContentTitle("SyviNex")
                     .setContentText("SyviNex")
@@ -48,7 +48,7 @@ public class ForegroundNotifHelper {
 
             int NOTIFICATION_ID = 14122;
 
-            appContext.startForeground(NOTIFICATION_ID, notification);
+            service.startForeground(NOTIFICATION_ID, notification);
         }
     }
 

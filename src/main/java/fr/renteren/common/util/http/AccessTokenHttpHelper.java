@@ -34,11 +34,11 @@ public class AccessTokenHttpHelper {
     /**
      * Parses a reply holding "status", "token" and optional "extras".
      */
-	public static AccessTokenReply extractReply(String jwlReplyString) {
+	public static AccessTokenReply extractReply(String replyString) {
 		AccessTokenReply accessTokenReply = new AccessTokenReply();
 		JSONObject accessTokenJSONObject = null;
 		try {
-			accessTokenJSONObject = new JSONObject(jwlReplyString);
+			accessTokenJSONObject = new JSONObject(replyString);
 			accessTokenReply.setStatus(Integer.valueOf(accessTokenJSONObject.getString("status")));
 			accessTokenReply.setAccessToken(accessTokenJSONObject.getString("token"));
 			accessTokenReply.setExtras(extractExtras(accessTokenJSONObject));
@@ -51,22 +51,22 @@ public class AccessTokenHttpHelper {
 	}
 
 	private static Map<String, Object> extractExtras(JSONObject accessTokenJSONObject) {
-		JSONObject preferencessJsonObject = null;
+		JSONObject extrasJsonObject = null;
 		try {
-			preferencessJsonObject = accessTokenJSONObject.getJSONObject("extras");
+			extrasJsonObject = accessTokenJSONObject.getJSONObject("extras");
 			Map<String, Object> mapOfExtras = new HashMap<String, Object>();
 
-			JSONObject userPrefereneJsonObject = null;
+			JSONObject userPreferencesJsonObject = null;
 			try {
-				userPrefereneJsonObject = preferencessJsonObject.getJSONObject("UserPreferencesReply");
+				userPreferencesJsonObject = extrasJsonObject.getJSONObject("UserPreferencesReply");
 				UserPreferencesReply userPreferencesReply = new UserPreferencesReply();
-				userPreferencesReply.setDesktopNotification(userPrefereneJsonObject.getBoolean("desktopNotification"));
-				userPreferencesReply.setRecordMessages(userPrefereneJsonObject.getBoolean("recordMessages"));
+				userPreferencesReply.setDesktopNotification(userPreferencesJsonObject.getBoolean("desktopNotification"));
+				userPreferencesReply.setRecordMessages(userPreferencesJsonObject.getBoolean("recordMessages"));
 				mapOfExtras.put("UserPreferencesReply", userPreferencesReply);
 			} catch (JSONException e) {}
 
 			try {
-				String displayName = preferencessJsonObject.getString("displayName");
+				String displayName = extrasJsonObject.getString("displayName");
 				mapOfExtras.put("displayName", displayName);
 			} catch (Exception e) {}
 			return mapOfExtras;

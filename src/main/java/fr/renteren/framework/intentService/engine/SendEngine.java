@@ -20,25 +20,25 @@ public class SendEngine {
 
     public static final String TAG = SendEngine.class.getSimpleName();
 
-    public static void send(SmsBean sms_bean,
-                            Set<Long> parts_ids,
+    public static void send(SmsBean smsBean,
+                            Set<Long> partIds,
                             ArrayList<String> messageParts,
-                            boolean wantFinalSendReport,
+                            boolean isDeliveryReportWanted,
                             Context context,
                             Class sentReceiverClass,
                             Class deliveryReceiverClass) {
 
         ArrayList<PendingIntent> sentPendingIntents = new ArrayList<>();
         try {
-            ArrayList<PendingIntent> deliveryPendingIntents = wantFinalSendReport ? new ArrayList<>() : null;
+            ArrayList<PendingIntent> deliveryPendingIntents = isDeliveryReportWanted ? new ArrayList<>() : null;
 
-            for (long partId : parts_ids) {
+            for (long partId : partIds) {
                 Bundle partIdBundle = new Bundle();
 
                 partIdBundle.putLong("part__id", partId);
-                partIdBundle.putInt("parts_count", parts_ids.size());
+                partIdBundle.putInt("parts_count", partIds.size());
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("sms_bean", sms_bean);
+                bundle.putSerializable("sms_bean", smsBean);
                 partIdBundle.putBundle("sms_bean_bundle", bundle);
 
                 /* SENT callback */
@@ -50,7 +50,7 @@ public class SendEngine {
                                                                              PendingIntent.FLAG_UPDATE_CURRENT);
                 sentPendingIntents.add(sentPendingIntent);
                 /* DELIVERED callback */
-                if (wantFinalSendReport) {
+                if (isDeliveryReportWanted) {
                     Intent deliveryIntent = new Intent(context, deliveryReceiverClass);
                     deliveryIntent.putExtras(partIdBundle);
                     PendingIntent deliveryPendingIntent = PendingIntent.getBroadcast(context,
@@ -61,8 +61,8 @@ public class SendEngine {
                 }
             }
 
-            SimHelper.sendSms(sms_bean.getDestination(),
-                              sms_bean.getSimSlotIndex(),
+            SimHelper.sendSms(smsBean.getDestination(),
+                              smsBean.getSimSlotIndex(),
                               messageParts,
                               sentPendingIntents,
                               deliveryPendingIntents,
@@ -70,12 +70,12 @@ public class SendEngine {
 
             if(Profiles.INFO) {
                 Log.i(TAG, TextUtils.expandTemplate("★ SMS has been pushed to the carrier. Num: ^1 Msg: ^2",
-                  sms_bean.getDestination(),
-                  sms_bean.getMessage()).toString());
+                  smsBean.getDestination(),
+                  smsBean.getMessage()).toString());
             }
         } catch (Exception e) {
             if(Profiles.ERROR) {
-                Log.e(TAG, "✘ Unable to send SMS. 'To': " + sms_bean.getDestination() + " 'body': " + sms_bean, e);
+                Log.e(TAG, "✘ Unable to send SMS. 'To': " + smsBean.getDestination() + " 'body': " + smsBean, e);
             }
             // report the failure through the SENT callbacks, as the carrier does
             try {
