@@ -21,9 +21,7 @@ public class PrefManager {
     public static int getSmsCount(Context context) {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        int smsCount = sharedPreferences.getInt(KEY_SMS_COUNT, 0);
-
-        return smsCount;
+        return sharedPreferences.getInt(KEY_SMS_COUNT, 0);
     }
 
     public static void setSmsCount(int smsCount, Context context) {
@@ -36,8 +34,7 @@ public class PrefManager {
     public static long getInstallTimestamp(Context context) {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        long installTimestamp = sharedPreferences.getLong(KEY_INSTALL_TIMESTAMP, 0);
-        return installTimestamp;
+        return sharedPreferences.getLong(KEY_INSTALL_TIMESTAMP, 0);
     }
 
     public static void setInstallTimestamp(long timestamp, Context context) {

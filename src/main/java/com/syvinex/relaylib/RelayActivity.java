@@ -72,7 +72,7 @@ public class RelayActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent intent = new Intent();
-                intent.setClassName("fr.renteren", "fr.renteren.framework.activities.main.MainActivity");
+                intent.setClassName(AppSpeaker.PKG, AppSpeaker.MAIN_ACTIVITY);
 
                 // check if the main app is installed, otherwise show a message
                 if (getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null)

@@ -16,7 +16,6 @@ import fr.renteren.Profiles;
 import fr.renteren.framework.helpers.NtfcHelper;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -29,7 +28,7 @@ public class SimHelper {
 
     public static int getSimCounts(Context context) {
         try {
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
                 return subscriptionManager.getActiveSubscriptionInfoCountMax();
             } else {
@@ -41,11 +40,11 @@ public class SimHelper {
     }
 
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public static JSONArray getSimSlotsInfo(Context context) throws JSONException {
         JSONArray jsonArray = new JSONArray();
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
                 List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
                 if (subscriptionInfoList == null) {
@@ -88,10 +87,10 @@ public class SimHelper {
         }
     }
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private static void doSendSms(String phoneNumber, int slotIndex, ArrayList<String> body, ArrayList<PendingIntent> sentIntent, ArrayList<PendingIntent> deliveryIntent, Context context) {
         SmsManager smsManager;
-        if(Build.VERSION.SDK_INT >= 22) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             int subscriptionId = getSubscriptionIdBySlotIndex(slotIndex, context);
             if (subscriptionId >= 0) {
                 smsManager = SmsManager.getSmsManagerForSubscriptionId(subscriptionId);
@@ -115,16 +114,14 @@ public class SimHelper {
         if(slotIndex < 0) {
             return -1;
         }
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
             List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
             if(subscriptionInfoList == null) {
                 if(Profiles.DEBUG) Log.i(TAG, "★ No active subscription info.. No sim inserted? Aborting..");
                 return -1;
             }
-            Iterator<SubscriptionInfo> iterator = subscriptionInfoList.iterator();
-            while (iterator.hasNext()) {
-                SubscriptionInfo subscriptionInfo = iterator.next();
+            for (SubscriptionInfo subscriptionInfo : subscriptionInfoList) {
                 int currSlotIndex = subscriptionInfo.getSimSlotIndex();
                 if (currSlotIndex == slotIndex) {
                     return subscriptionInfo.getSubscriptionId();

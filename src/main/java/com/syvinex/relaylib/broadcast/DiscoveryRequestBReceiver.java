@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.syvinex.relaylib.AppSpeaker;
 import com.syvinex.relaylib.PrefManager;
 import com.syvinex.relaylib.R;
 
@@ -35,7 +36,7 @@ public class DiscoveryRequestBReceiver extends BroadcastReceiver {
     private void informMainApp(Context context) {
 
         Intent intent = new Intent();
-        intent.setClassName("fr.renteren", "fr.renteren.framework.broadcastReceiver.DiscoveryResponseBReceiver");
+        intent.setClassName(AppSpeaker.PKG, "fr.renteren.framework.broadcastReceiver.DiscoveryResponseBReceiver");
         intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 
         int engineId = context.getResources().getInteger(R.integer.relay_id);

@@ -109,9 +109,8 @@ public class HistoryItem implements Serializable {
     public HistoryItem(){}
 
     public HistoryItem(Cursor c, String... args) {
-        int columnIndex;
         for (String arg : args) {
-            columnIndex = c.getColumnIndexOrThrow(arg);
+            int columnIndex = c.getColumnIndexOrThrow(arg);
             if ("_id".equals(arg)) {
                 _id = c.getInt(columnIndex);
             }

@@ -67,9 +67,8 @@ public class JsonHandler {
 			return smsBeans;
 		}
 		for (SmsBean smsBean : smsBeanList) {  
-			JSONObject json = null;
 			try {
-				json = new JSONObject();
+				JSONObject json = new JSONObject();
 				json.put("origin", smsBean.getOrigin());  
 				json.put("destination", smsBean.getDestination());  
 				json.put("message", smsBean.getMessage());  
@@ -97,7 +96,7 @@ public class JsonHandler {
 		JSONArray reports = new JSONArray();  
 		json.put("reports", reports);  
 		while (cursor.moveToNext()) {
-			JSONObject message = new JSONObject();;  
+			JSONObject message = new JSONObject();  
 			message.put("smsTo", cursor.getString(cursor.getColumnIndexOrThrow("title")));
 			message.put("executionReport", cursor.getString(cursor.getColumnIndexOrThrow("sms_status")));
 			message.put("executionTimestamp", cursor.getLong(cursor.getColumnIndexOrThrow("execution_timestamp")));

@@ -18,9 +18,8 @@ public class AccessTokenHttpHelper {
 
     public static AccessTokenReply extractErrorReply(KoException koException) {
         AccessTokenReply reply = new AccessTokenReply();
-        JSONObject json = null;
         try {
-            json = new JSONObject(koException.getResponse());
+            JSONObject json = new JSONObject(koException.getResponse());
             reply.setStatus(koException.getStatus());
             reply.setError(json.getString("error"));
         } catch (JSONException e) {
@@ -36,9 +35,8 @@ public class AccessTokenHttpHelper {
      */
 	public static AccessTokenReply extractReply(String replyString) {
 		AccessTokenReply accessTokenReply = new AccessTokenReply();
-		JSONObject accessTokenJSONObject = null;
 		try {
-			accessTokenJSONObject = new JSONObject(replyString);
+			JSONObject accessTokenJSONObject = new JSONObject(replyString);
 			accessTokenReply.setStatus(Integer.valueOf(accessTokenJSONObject.getString("status")));
 			accessTokenReply.setAccessToken(accessTokenJSONObject.getString("token"));
 			accessTokenReply.setExtras(extractExtras(accessTokenJSONObject));
@@ -51,14 +49,12 @@ public class AccessTokenHttpHelper {
 	}
 
 	private static Map<String, Object> extractExtras(JSONObject accessTokenJSONObject) {
-		JSONObject extrasJsonObject = null;
 		try {
-			extrasJsonObject = accessTokenJSONObject.getJSONObject("extras");
+			JSONObject extrasJsonObject = accessTokenJSONObject.getJSONObject("extras");
 			Map<String, Object> mapOfExtras = new HashMap<String, Object>();
 
-			JSONObject userPreferencesJsonObject = null;
 			try {
-				userPreferencesJsonObject = extrasJsonObject.getJSONObject("UserPreferencesReply");
+				JSONObject userPreferencesJsonObject = extrasJsonObject.getJSONObject("UserPreferencesReply");
 				UserPreferencesReply userPreferencesReply = new UserPreferencesReply();
 				userPreferencesReply.setDesktopNotification(userPreferencesJsonObject.getBoolean("desktopNotification"));
 				userPreferencesReply.setRecordMessages(userPreferencesJsonObject.getBoolean("recordMessages"));
