@@ -101,8 +101,9 @@ public class RelayActivity extends AppCompatActivity {
         if (Profiles.INFO) Log.i(TAG, "onRequestPermissionsResult. Permissions: " + Arrays.toString(permissions));
 
         // If request is cancelled, the result arrays are empty.
-        if (grantResults.length > 0
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 1
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
             if (Profiles.INFO) Log.i(TAG, "Permission for relays was granted. Granted results: " + Arrays.toString(grantResults));
 

@@ -111,6 +111,8 @@ public class RelayActivityTest {
 
         activity.onRequestPermissionsResult(83, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(app).getNextStartedService());
+        activity.onRequestPermissionsResult(83, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(app).getNextStartedService());
 
         activity.onRequestPermissionsResult(83, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEngineIdSent(app);
