@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 public class StringHelper {
 
 	/**
-	 * Converts a stream to a String
+	 * Converts a stream to a String, or null when the read fails
 	 */
 	public static String convertStreamToString(InputStream stream) {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
@@ -20,6 +20,7 @@ public class StringHelper {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			try {
 				stream.close();

@@ -26,6 +26,7 @@ public abstract class AbstractPermissionActivity extends AppCompatActivity {
         switch (requestCode) {
             case 81: {
                 if(Profiles.DEBUG) Log.i(TAG, "Find below permission request result for send_sms perm..");
+                break;
             }
             case 82: {
                 if(Profiles.DEBUG) Log.i(TAG, "Find below permission request result for read_phone_state perm..");

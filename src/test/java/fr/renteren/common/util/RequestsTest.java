@@ -1,12 +1,15 @@
 package fr.renteren.common.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import fr.renteren.Profiles;
 import fr.renteren.common.util.http.UrlBuilderFactory;
 import fr.renteren.model.User;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -45,5 +48,13 @@ public class RequestsTest {
         assertEquals("00042", StringUtils.leftPad("42", 5));
         assertEquals("123456", StringUtils.leftPad("123456", 3));
         assertEquals("a\nb\n", StringHelper.convertStreamToString(new ByteArrayInputStream("a\nb".getBytes(StandardCharsets.UTF_8))));
+        // a read that fails midway gives null, not the part read so far
+        assertNull(StringHelper.convertStreamToString(new InputStream() {
+            int read;
+            public int read() throws IOException {
+                if (read < 2) return "a\n".charAt(read++);
+                throw new IOException("connection dropped");
+            }
+        }));
     }
 }

@@ -13,7 +13,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
+import fr.renteren.Profiles;
 import fr.renteren.framework.helpers.PermissionHelper;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionActivitiesTest {
@@ -46,7 +50,16 @@ public class PermissionActivitiesTest {
 
     @Test
     public void screensAskForTheirPermissionsAndFinishOnTheAnswer() {
-        assertAsksAndFinishes(SendSmsPermissionActivity.class, 81, SEND_SMS);
+        Profiles.turnOnLogProfiles();
+        try {
+            assertAsksAndFinishes(SendSmsPermissionActivity.class, 81, SEND_SMS);
+        } finally {
+            Profiles.restoreLogProfiles();
+        }
+        // the send_sms answer is logged as such, and not as a read_phone_state one
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AbstractPermissionActivity");
+        assertTrue(logs.get(0).msg.contains("send_sms"));
+        assertTrue(logs.get(1).msg.startsWith("Permission denied"));
         assertAsksAndFinishes(ReadPhoneStatePermissionActivity.class, 82, READ_PHONE_STATE);
         assertAsksAndFinishes(AllPermissionsActivity.class, 80, SEND_SMS, READ_PHONE_STATE,
                 "android.permission.READ_CONTACTS", "android.permission.CALL_PHONE", "android.permission.RECEIVE_SMS");
